@@ -1,0 +1,16 @@
+package app.lazy;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Creates synchronized lazy values.
+ */
+class LazyFactory {
+    public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
+        Intrinsics.e(initializer, "initializer");
+        // Mask 2 makes the lazy lock on itself instead of on an external lock.
+        return new SynchronizedLazyImpl<T>(initializer, null, 2, null);
+    }
+}

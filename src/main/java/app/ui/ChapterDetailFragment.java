@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import com.apps.mesfin.ethiopianconstitution.R;
+
+import constitution.ConstitutionArticles;
+import constitution.ConstitutionArticles.Article;
+
+/**
+ * A fragment representing a single Chapter detail screen.
+ */
+public class ChapterDetailFragment extends Fragment {
+    /**
+     * The article this fragment is presenting.
+     */
+    private Article chapter;
+
+    /**
+     * Mandatory empty constructor for the fragment manager to instantiate the
+     * fragment (e.g. upon screen orientation changes).
+     */
+    public ChapterDetailFragment() {
+    }
+
+    @Override
+    public void l0(Bundle savedInstanceState) {
+        super.l0(savedInstanceState);
+
+        // Without an item_id argument, chapter stays null and onCreateView leaves the WebView
+        // empty.
+        if (p().containsKey("item_id")) {
+            chapter = ConstitutionArticles.articlesById.get(p().getString(
+                    "item_id"));
+            CollapsingToolbarLayout appBarLayout = k().findViewById(
+                    R.id.toolbar_layout);
+            // The toolbar layout may be absent from the activity, so the title is set only when it
+            // is found.
+            if (appBarLayout != null) {
+                appBarLayout.setTitle(chapter.categoryLabel);
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.chapter_detail, container,
+                false);
+
+        // Show the article as HTML in a WebView.
+        WebView chap = (WebView) rootView.findViewById(R.id.chapter_detail2);
+
+        // A transparent background lets the container's background show behind the page.
+        chap.setBackgroundColor(0x00000000);
+        if (chapter != null) {
+            WebSettings web = chap.getSettings();
+            chap.getSettings().setJavaScriptEnabled(true);
+            // Font size 17 applies only to text that the article HTML does not size itself.
+            web.setDefaultFontSize(17);
+
+            // The article HTML is wrapped in a justified body and passed with a UTF-8 text/html
+            // MIME type.
+            chap.loadData(String.format("<html><body style=\"text-align:justify\"> %s </body></Html>",
+
+                    chapter.html), "text/html; charset=utf-8", "UTF-8");
+        }
+
+        return rootView;
+    }
+}

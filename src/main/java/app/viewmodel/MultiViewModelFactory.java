@@ -1,0 +1,47 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A {@link ViewModelProvider.Factory} that creates a view model with the initializer
+ * registered for its class. When several initializers match, the last one is used.
+ */
+public final class MultiViewModelFactory implements ViewModelProvider.Factory {
+
+    private final InitializerEntry<?>[] initializers;
+
+    public MultiViewModelFactory(InitializerEntry<?>... initializers) {
+        Intrinsics.e(initializers, "initializers");
+        this.initializers = initializers;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.e(extras, "extras");
+        T result = null;
+        // There is no break, so every matching entry runs its initializer and the last match wins.
+        for (InitializerEntry<?> initializer : this.initializers) {
+            if (Intrinsics.areEqual(initializer.getClazz(), modelClass)) {
+                Object input = initializer.getInitializer().invoke(extras);
+                // A result that is not a ViewModel resets result to null, even after an earlier
+                // match succeeded.
+                if (input instanceof ViewModel) {
+                    result = (T) input;
+                } else {
+                    result = null;
+                }
+            }
+        }
+
+        // Thrown when no class matches, and also when the last match returns no ViewModel.
+        if (result == null) {
+            throw new IllegalArgumentException("No initializer set for given class " + modelClass.getName());
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+public final class ViewModelIds {
+
+    public static final int viewModelId = 2131231270;
+
+}
