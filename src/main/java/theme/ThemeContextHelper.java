@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import f2.b_2;
+import com.google.android.material.R;
 
 public class ThemeContextHelper {
     private static final int[] THEME_ATTRS = {
             android.R.attr.theme,
-            b_2.Z
+            R.attr.theme
     };
 
     private static final int[] STYLE_ATTRS = {
-            b_2.z
+            R.attr.materialThemeOverlay
     };
 
     /**

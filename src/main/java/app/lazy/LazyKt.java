@@ -1,5 +1,6 @@
 package app.lazy;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyKt extends LazyJvmBase {

@@ -2,6 +2,7 @@ package app.lazy;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -14,7 +15,7 @@ final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
     private final Object lock;
 
     public SynchronizedLazyImpl(Function0<? extends T> initializer, Object lock) {
-        Intrinsics.e(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = UninitializedMarker.UNINITIALIZED;
         // When no external lock is given, the instance itself is the monitor.

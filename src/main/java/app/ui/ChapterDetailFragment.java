@@ -33,15 +33,15 @@ public class ChapterDetailFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without an item_id argument, chapter stays null and onCreateView leaves the WebView
         // empty.
-        if (p().containsKey("item_id")) {
-            chapter = ConstitutionArticles.articlesById.get(p().getString(
+        if (getArguments().containsKey("item_id")) {
+            chapter = ConstitutionArticles.articlesById.get(getArguments().getString(
                     "item_id"));
-            CollapsingToolbarLayout appBarLayout = k().findViewById(
+            CollapsingToolbarLayout appBarLayout = getActivity().findViewById(
                     R.id.toolbar_layout);
             // The toolbar layout may be absent from the activity, so the title is set only when it
             // is found.

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,8 +16,8 @@ public final class InitializerEntry<T extends ViewModel> {
     private final Function1<CreationExtras, T> initializer;
 
     public InitializerEntry(Class<T> clazz, Function1<? super CreationExtras, ? extends T> initializer) {
-        Intrinsics.e(clazz, "clazz");
-        Intrinsics.e(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.clazz = clazz;
         // The unchecked cast only narrows the wildcard types; the block still takes CreationExtras
         // and returns a T.

@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,14 +15,14 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
     private final InitializerEntry<?>[] initializers;
 
     public MultiViewModelFactory(InitializerEntry<?>... initializers) {
-        Intrinsics.e(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-        Intrinsics.e(modelClass, "modelClass");
-        Intrinsics.e(extras, "extras");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         T result = null;
         // There is no break, so every matching entry runs its initializer and the last match wins.
         for (InitializerEntry<?> initializer : this.initializers) {

@@ -21,7 +21,7 @@ public final class MutableCreationExtras extends CreationExtras {
      */
     public MutableCreationExtras(CreationExtras initialExtras) {
         super();
-        Intrinsics.e(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // The entries of initialExtras are copied into this instance's map once, at construction.
         asMap().putAll(initialExtras.asMap());
     }
@@ -39,7 +39,7 @@ public final class MutableCreationExtras extends CreationExtras {
      * @param value The value to be set to the key
      */
     public final <T> void set(Key<T> key, T value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Any existing value under the same key is replaced.
         this.asMap().put(key, value);
     }

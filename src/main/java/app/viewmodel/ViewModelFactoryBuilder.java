@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,12 +31,12 @@ public final class ViewModelFactoryBuilder {
     void addInitializer(
             KClass<T> clazz,
             Function1<? super CreationExtras, ? extends T> initializer) {
-        Intrinsics.e(clazz, "clazz");
-        Intrinsics.e(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         // Entries keep their registration order. Duplicates are kept, and the built factory uses
         // the last entry per class.
         this.initializers.add(
-                new InitializerEntry<T>(JvmClassMappingKt.a(clazz), initializer));
+                new InitializerEntry<T>(JvmClassMappingKt.getJavaClass(clazz), initializer));
     }
 
     /**

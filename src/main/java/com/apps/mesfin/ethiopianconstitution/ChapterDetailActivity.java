@@ -13,10 +13,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import constitution.ConstitutionArticles;
-import detail.ChapterDetailFragment;
+import org.jsoup.Jsoup;
+import app.ui.ChapterDetailFragment;
 
 import java.util.Locale;
 
@@ -36,7 +38,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
      * Stops any speech in progress before finishing, and returns true.
      */
     @Override
-    public boolean R() {
+    public boolean onSupportNavigateUp() {
         if (tts != null) {
             tts.stop();
         }
@@ -61,12 +63,12 @@ public class ChapterDetailActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.detail_toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         readButtonGroup = (RelativeLayout) findViewById(R.id.groupButtonRead);
         readOffButton = (Button) findViewById(R.id.app_readOffButton);
         readButton = (Button) findViewById(R.id.app_readButton);
-        getSupportActionBar().v(R.drawable.ic_arrow_back_black_24dp);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
 
         // Text to Speech
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
@@ -91,11 +93,11 @@ public class ChapterDetailActivity extends AppCompatActivity {
 
         // Load the banner ad
         adView = (AdView) this.findViewById(R.id.adView);
-        g1.f_2 adRequest = new g1.f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Enable Read Button
         if (EthiopianConstitutionActivity.getInstance().getLanguage() == 1){
@@ -113,16 +115,16 @@ public class ChapterDetailActivity extends AppCompatActivity {
             arguments.putString("item_id",
                     getIntent().getStringExtra("item_id"));
             Fragment fragment = new ChapterDetailFragment();
-            fragment.t1(arguments);
+            fragment.setArguments(arguments);
             itemText =  arguments.getString("item_id",
                     getIntent().getStringExtra("item_id"));
             // item_id is 1-based, so "3" selects index 2 of both arrays. The title and the article
             // body are joined into the spoken text.
             itemText = ConstitutionArticles.articleTitles[Integer.parseInt(itemText)-1] + ConstitutionArticles.articles[Integer.parseInt(itemText)-1];
-            itemText = v3.a_2.a(itemText).A0();
-            A().l()
-                    .b(R.id.chapter_detail_container, fragment)
-                    .f();
+            itemText = Jsoup.parse(itemText).text();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.chapter_detail_container, fragment)
+                    .commit();
         }
         // Stops playback but keeps the engine, so Read can speak again.
         readOffButton.setOnClickListener(new View.OnClickListener() {

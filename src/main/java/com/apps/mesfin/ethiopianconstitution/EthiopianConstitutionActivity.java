@@ -465,11 +465,11 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                     matchedContents = new ArrayList<String>();
                     for(int x=0;  x<ConstitutionArticles.articleTitles2.length; x++){
                         // Matching is a case-insensitive substring test, with both sides
-                        // lowercased in the default locale. articleTitles2 and articleHtml are
+                        // lowercased in the default locale. articleTitles2 and articles are
                         // read by the same index, so they must have the same length and order.
                         if(ConstitutionArticles.articleTitles2[x].toLowerCase().contains(searchInput.getText().toString().toLowerCase())){
                             addTitle(ConstitutionArticles.articleTitles2[x]);
-                            String text= ConstitutionArticles.htmlToText(ConstitutionArticles.articleHtml[x]);
+                            String text= ConstitutionArticles.htmlToText(ConstitutionArticles.articles[x]);
                             matchedContents.add(text);
                             occurrence++;
                         }
@@ -489,10 +489,10 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                         // raw HTML source, so text that appears only inside markup can also match.
                         // The displayed content is the htmlToText version.
                         if((ConstitutionArticles.articleTitles2[x].toLowerCase().contains(searchInput.getText().toString().toLowerCase()))||
-                                (ConstitutionArticles.articleHtml[x].toLowerCase().contains(searchInput.getText().toString().toLowerCase()))
+                                (ConstitutionArticles.articles[x].toLowerCase().contains(searchInput.getText().toString().toLowerCase()))
                         ){
                             addTitle(ConstitutionArticles.articleTitles2[x]);
-                            String text= ConstitutionArticles.htmlToText(ConstitutionArticles.articleHtml[x]);
+                            String text= ConstitutionArticles.htmlToText(ConstitutionArticles.articles[x]);
                             matchedContents.add(text);
                             occurrence++;
                         }

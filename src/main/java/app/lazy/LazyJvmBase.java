@@ -1,0 +1,7 @@
+package app.lazy;
+
+/**
+ * Base of the LazyKt facade; it holds nothing of its own.
+ */
+class LazyJvmBase {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener (an ad service that is
+// not served).
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
