@@ -1,22 +1,23 @@
 package app.viewmodel;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * androidx's {@link androidx.lifecycle.viewmodel.CreationExtras} whose entries are kept in a map.
+ * androidx's {@link androidx.lifecycle.viewmodel.CreationExtras} whose entries are kept in its map.
  */
 public abstract class CreationExtras extends androidx.lifecycle.viewmodel.CreationExtras {
 
-    private final Map<Key<?>, Object> map = new LinkedHashMap<>();
-
+    /**
+     * androidx's own map of the extras, so the entries pass on to the extras that
+     * ViewModelProvider builds from these.
+     */
     public final Map<Key<?>, Object> asMap() {
-        return this.map;
+        return getMap$lifecycle_viewmodel_release();
     }
 
     @Override
     public <T> T get(Key<T> key) {
-        return (T) this.map.get(key);
+        return (T) asMap().get(key);
     }
 
     /**
