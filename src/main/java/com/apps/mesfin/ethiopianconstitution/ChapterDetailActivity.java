@@ -17,8 +17,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import constitution.ConstitutionArticles;
-import org.jsoup.Jsoup;
 import app.ui.ChapterDetailFragment;
+
+import org.jsoup.Jsoup;
 
 import java.util.Locale;
 
