@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import com.apps.mesfin.ethiopianconstitution.R;
 
 import constitution.ConstitutionArticles;
 import constitution.ConstitutionArticles.Article;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * A fragment representing a single Chapter detail screen.
@@ -68,11 +71,11 @@ public class ChapterDetailFragment extends Fragment {
             // Font size 17 applies only to text that the article HTML does not size itself.
             web.setDefaultFontSize(17);
 
-            // The article HTML is wrapped in a justified body and passed with a UTF-8 text/html
-            // MIME type.
-            chap.loadData(String.format("<html><body style=\"text-align:justify\"> %s </body></Html>",
+            // The article HTML is wrapped in a justified body and passed base64-encoded with a
+            // UTF-8 text/html MIME type, so '#', '%' and non-ASCII text arrive whole.
+            chap.loadData(Base64.encodeToString(String.format("<html><body style=\"text-align:justify\"> %s </body></Html>",
 
-                    chapter.html), "text/html; charset=utf-8", "UTF-8");
+                    chapter.html).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
         }
 
         return rootView;

@@ -28,9 +28,9 @@ public class ChapterDetailActivity extends AppCompatActivity {
     private AdView adView;
     /**
      * 0 means ready, 1 means the US English data is missing or unsupported, and 2 means engine
-     * initialization failed. The field holds 0 until onInit runs.
+     * initialization failed. The field holds -1 until onInit runs.
      */
-    int ttsStatus = 0;
+    int ttsStatus = -1;
     Button readOffButton, readButton;
     RelativeLayout readButtonGroup;
     String itemText = "Welcome to the Ethiopian Constitution Application";
@@ -107,8 +107,14 @@ public class ChapterDetailActivity extends AppCompatActivity {
             readButtonGroup.setVisibility(View.GONE);
         }
 
+        itemText = getIntent().getStringExtra("item_id");
+        // item_id is 1-based, so "3" selects index 2 of both arrays. The title and the article
+        // body are joined into the spoken text.
+        itemText = ConstitutionArticles.articleTitles[Integer.parseInt(itemText)-1] + ConstitutionArticles.articles[Integer.parseInt(itemText)-1];
+        itemText = Jsoup.parse(itemText).text();
+
         // This runs only on first creation. After recreation the fragment manager restores the
-        // fragment, and itemText keeps its welcome default.
+        // fragment.
         if (savedInstanceState == null) {
             // Create the detail fragment and add it to the activity
             // using a fragment transaction.
@@ -117,12 +123,6 @@ public class ChapterDetailActivity extends AppCompatActivity {
                     getIntent().getStringExtra("item_id"));
             Fragment fragment = new ChapterDetailFragment();
             fragment.setArguments(arguments);
-            itemText =  arguments.getString("item_id",
-                    getIntent().getStringExtra("item_id"));
-            // item_id is 1-based, so "3" selects index 2 of both arrays. The title and the article
-            // body are joined into the spoken text.
-            itemText = ConstitutionArticles.articleTitles[Integer.parseInt(itemText)-1] + ConstitutionArticles.articles[Integer.parseInt(itemText)-1];
-            itemText = Jsoup.parse(itemText).text();
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.chapter_detail_container, fragment)
                     .commit();
@@ -139,8 +139,8 @@ public class ChapterDetailActivity extends AppCompatActivity {
         readButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    // Speaks only when status is 0. Otherwise a toast appears and nothing is
-                    // queued.
+                    // Speaks only when status is 0. Otherwise, also before onInit, a toast appears
+                    // and nothing is queued.
                     if(ttsStatus == 0){
                         speak(itemText);
                     }else{
@@ -148,5 +148,11 @@ public class ChapterDetailActivity extends AppCompatActivity {
                     }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
     }
 }

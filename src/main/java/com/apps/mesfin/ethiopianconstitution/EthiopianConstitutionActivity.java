@@ -505,24 +505,20 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                 searchAdapter = new SearchResultAdapter(this,matchedTitles,groupedResults);
                 searchOutputList.setAdapter(searchAdapter);
                 // occurrence always equals matchedTitles.size(). For example, in Amharic with 3
-                // matches the heading becomes the "be" string, then " 3 ", then results_foundA. In
-                // mode 2 the heading text is left as it was.
+                // matches the heading becomes the "be" string, then " 3 ", then results_foundA. Mode
+                // 2 uses the English heading.
                 if(occurrence == 0){
                     if(language == 0)  // only for amharic case
                         searchResultText.setText(getString(R.string.no_resultA));
-                    else if(language ==1)
-                        searchResultText.setText(getString(R.string.no_result));
                     else
-                        return;
+                        searchResultText.setText(getString(R.string.no_result));
                 }
                 else{
 
                     if(language == 0)
                         searchResultText.setText(getString(R.string.be)+" "+occurrence+" "+getString(R.string.results_foundA));
-                    else if(language ==1)
-                        searchResultText.setText(occurrence+" "+getString(R.string.results_found));
                     else
-                        return;
+                        searchResultText.setText(occurrence+" "+getString(R.string.results_found));
                 }
 
             }

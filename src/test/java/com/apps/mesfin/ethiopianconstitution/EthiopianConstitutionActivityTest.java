@@ -107,6 +107,7 @@ public class EthiopianConstitutionActivityTest {
                 .findFragmentById(R.id.chapter_detail_container);
         assertEquals("4", fragment.getArguments().getString("item_id"));
         String loaded = shadowOf((android.webkit.WebView) fragment.getView()).getLastLoadData().data;
+        loaded = new String(android.util.Base64.decode(loaded, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(loaded.contains("Article 3:- The Ethiopian Flag"));
     }
 
