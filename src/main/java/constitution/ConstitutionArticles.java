@@ -8,26 +8,17 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-// Titles of the preamble, chapters and parts of the constitution, in Amharic,
-// in English, and in both languages together.
-// Titles of the preamble and of each article, in order.
-// Builds the article lists for each language, adds articles to them and converts article HTML to plain text.
-/**
- * Holds the constitution's text as one shared array. The field is public, static and not final, so
- * any code can reassign the array or replace an element, and every reader sees the change. The
- * preamble is at index 0 and the articles follow in order. Some entries are plain sentences, while
- * others are HTML lists that can nest lettered or numbered sublists and contain <p> and &nbsp;. A
- * consumer must therefore render entries as HTML and accept both forms; showing them as plain text
- * would expose the tags.
- */
 public class ConstitutionArticles {
+
+	// Titles of the preamble, chapters and parts of the constitution, in Amharic,
+	// in English, and in both languages together.
 
 	/**
 	 * Sixteen entries, one per heading, in document order: preamble, chapters 1 to 11, and the two
 	 * parts under chapters 3 and 6. The three arrays line up by index, so a heading added or
 	 * removed here must be added or removed at the same position in the others.
 	 */
-	public static String[] localizedTitles = {
+	public static String[] amharicTitles = {
 		"መግቢያ",
 		"ምዕራፍ 1: ጠቅላላ ድንጋጌዎች ",
 		"ምዕራፍ 2: የሕገ መንገሥቱ መሰረታዊ መርሆዎች ",
@@ -47,7 +38,7 @@ public class ConstitutionArticles {
 		};
 	
 	/**
-	 * Same order and length as localizedTitles; index i names the same heading in English.
+	 * Same order and length as amharicTitles; index i names the same heading in English.
 	 */
 	public static String[] englishTitles = {
 		"Preamble",
@@ -93,6 +84,7 @@ public class ConstitutionArticles {
 
 
 
+    // Titles of the preamble and of each article, in order.
     /**
      * Index 0 holds the preamble, so the title for article N sits at index N. For example, index
      * 15 is "Article 15: Right to Life" and index 106 is the last article, which gives 107 entries
@@ -213,6 +205,14 @@ public class ConstitutionArticles {
     };
 
 
+    /**
+     * Holds the constitution's text as one shared array. The field is public, static and not final, so
+     * any code can reassign the array or replace an element, and every reader sees the change. The
+     * preamble is at index 0 and the articles follow in order. Some entries are plain sentences, while
+     * others are HTML lists that can nest lettered or numbered sublists and contain <p> and &nbsp;. A
+     * consumer must therefore render entries as HTML and accept both forms; showing them as plain text
+     * would expose the tags.
+     */
     // Preamble followed by the articles of the constitution, in order; list items are HTML.
     public static String[] articles = {
         "We, the Nations, Nationalities and Peoples of Ethiopia:  Strongly committed, in full and free exercise of our right to self-determination, to building a political community founded on the rule of law and capable of ensuring a lasting peace, guaranteeing a democratic order, and advancing our economic and social development;  Firmly convinced that the fulfillment of this objective requires full respect of individual and people’s fundamental freedoms and rights, to live together on the basis of equality and without any sexual, religious or cultural discrimination;  Further convinced that by continuing to live with our rich and proud cultural legacies in territories we have long inhabited, have, through continuous interaction on various levels and forms of life, built up common interest and have also contributed to the emergence of a common outlook; Fully cognizant that our common destiny can best be served by rectifying historically unjust relationships and by further promoting our shared interests;  Convinced that to live as one economic community is necessary in order to create sustainable and mutually supportive conditions for ensuring respect for our rights and freedoms and for the collective promotion of our interests; Determined to consolidate, as a lasting legacy, the peace and the prospect of a democratic order which our struggles and sacrifices have brought about;  Have therefore adopted, on 8 December 1994 this constitution through representatives we have duly elected for this purpose as an instrument that binds us in a mutual commitment to fulfil the objectives and the principles set forth above.",
@@ -326,25 +326,27 @@ public class ConstitutionArticles {
 
     /**
      * The Amharic article titles, preamble first: the Amharic preamble heading, then "አንቀጽ N"
-     * (Article N). articleTitles2 joins each Amharic title and its English title with a newline.
+     * (Article N). mixedArticleTitles joins each Amharic title and its English title with a
+     * newline.
      */
-    public static String[] messages = new String[articleTitles.length];
-    public static String[] articleTitles2 = new String[articleTitles.length];
+    public static String[] amharicArticleTitles = new String[articleTitles.length];
+    public static String[] mixedArticleTitles = new String[articleTitles.length];
 
     static {
-        messages[0] = localizedTitles[0];
-        for (int i = 1; i < messages.length; i++) messages[i] = "አንቀጽ " + i;
-        for (int i = 0; i < articleTitles2.length; i++) articleTitles2[i] = messages[i] + "\n" + articleTitles[i];
+        amharicArticleTitles[0] = amharicTitles[0];
+        for (int i = 1; i < amharicArticleTitles.length; i++) amharicArticleTitles[i] = "አንቀጽ " + i;
+        for (int i = 0; i < mixedArticleTitles.length; i++) mixedArticleTitles[i] = amharicArticleTitles[i] + "\n" + articleTitles[i];
     }
 
 
-    private static final int articleCount = messages.length;
-    private static final int secondaryArticleCount = articleTitles.length;
+    // Builds the article lists for each language, adds articles to them and converts article HTML to plain text.
+    private static final int articleCount = amharicArticleTitles.length;
+    private static final int articleTitleCount = articleTitles.length;
 
     /**
      * Shared mutable lists, replaced in place by the reload methods.
      */
-    public static final List<Article> articles2 = new ArrayList<Article>();
+    public static final List<Article> articleList = new ArrayList<Article>();
 
     public static List<String> titles = new ArrayList<>();
 	public static List<String> subtitles = new ArrayList<>();
@@ -358,7 +360,7 @@ public class ConstitutionArticles {
     }
 
     private static void addArticle(Article article) {
-        articles2.add(article);
+        articleList.add(article);
         articlesById.put(article.number, article);
     }
 	
@@ -453,40 +455,41 @@ public class ConstitutionArticles {
         // The language is read on every call, so reloads follow the activity's current setting.
         // Any value other than 0 or 1 uses the mixed arrays.
         if (EthiopianConstitutionActivity.getInstance().getLanguage() == 0)
-            return new Article(String.valueOf(number), localizedTitles[categoryIndex], localizedTitles[categoryIndex], messages[number - 1], buildArticleHtml(number, 0));
+            return new Article(String.valueOf(number), amharicTitles[categoryIndex], amharicTitles[categoryIndex], amharicArticleTitles[number - 1], buildArticleHtml(number, 0));
         else if (EthiopianConstitutionActivity.getInstance().getLanguage() == 1)
             return new Article(String.valueOf(number), englishTitles[categoryIndex], englishTitles[categoryIndex], articleTitles[number - 1], buildArticleHtml(number, 1));
         else
-            return new Article(String.valueOf(number), mixedTitles[categoryIndex], mixedTitles[categoryIndex], articleTitles2[number - 1], buildArticleHtml(number, 2));
+            return new Article(String.valueOf(number), mixedTitles[categoryIndex], mixedTitles[categoryIndex], mixedArticleTitles[number - 1], buildArticleHtml(number, 2));
     }
 
     private static String buildArticleHtml(int number, int mode) {
         // Both "\r\n" and "\n" become line breaks; "\r\n" is handled first so it yields one break
         // rather than two.
         String title = "<h3><font color=\"blue\">" + (mode == 0
-                ? messages[number - 1]
-                : mode == 1 ? articleTitles[number - 1] : articleTitles2[number - 1])
+                ? amharicArticleTitles[number - 1]
+                : mode == 1 ? articleTitles[number - 1] : mixedArticleTitles[number - 1])
                 .replaceAll("(\r\n)", "<br />").replaceAll("(\n)", "<br />")
                 + "</font></h3>";
         return title + articles[number - 1];
     }
 
-    public static void reloadArticles() {
+    public static void reloadAmharicArticles() {
         // Only the list is cleared. articlesById keeps entries, and put overwrites those with the
         // same number, so numbers beyond the new count remain in the map.
-        articles2.clear();
+        articleList.clear();
         for (int i = 1; i <= articleCount; i++) addArticle(buildArticle(i));
     }
 
-    public static void reloadSecondaryArticles() {
-        articles2.clear();
-        // The count comes from articleTitles, while buildArticle also indexes messages or
-        // articleTitles2 by the current language, so the arrays must be at least this long.
-        for (int i = 1; i <= secondaryArticleCount; i++) addArticle(buildArticle(i));
+    public static void reloadMixedArticles() {
+        articleList.clear();
+        // The count comes from articleTitles, while buildArticle also indexes
+        // amharicArticleTitles or mixedArticleTitles by the current language, so the arrays must be
+        // at least this long.
+        for (int i = 1; i <= articleTitleCount; i++) addArticle(buildArticle(i));
     }
 
-    public static void reloadTertiaryArticles() {
-        articles2.clear();
-        for (int i = 1; i <= secondaryArticleCount; i++) addArticle(buildArticle(i));
+    public static void reloadEnglishArticles() {
+        articleList.clear();
+        for (int i = 1; i <= articleTitleCount; i++) addArticle(buildArticle(i));
     }
 }

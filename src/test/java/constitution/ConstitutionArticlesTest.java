@@ -17,17 +17,17 @@ public class ConstitutionArticlesTest {
     public void launch() {
         // The articles are built in the language of the running activity.
         Robolectric.setupActivity(EthiopianConstitutionActivity.class);
-        ConstitutionArticles.reloadTertiaryArticles();
+        ConstitutionArticles.reloadEnglishArticles();
     }
 
     @Test
     public void everyLanguageHas107ArticlesPreambleFirst() {
         assertEquals(107, ConstitutionArticles.articles.length);
-        assertEquals(107, ConstitutionArticles.messages.length);
-        assertEquals("መግቢያ", ConstitutionArticles.messages[0]);
-        assertEquals("አንቀጽ 106", ConstitutionArticles.messages[106]);
-        assertEquals("አንቀጽ 3\nArticle 3:- The Ethiopian Flag", ConstitutionArticles.articleTitles2[3]);
-        assertEquals(107, ConstitutionArticles.articles2.size());
+        assertEquals(107, ConstitutionArticles.amharicArticleTitles.length);
+        assertEquals("መግቢያ", ConstitutionArticles.amharicArticleTitles[0]);
+        assertEquals("አንቀጽ 106", ConstitutionArticles.amharicArticleTitles[106]);
+        assertEquals("አንቀጽ 3\nArticle 3:- The Ethiopian Flag", ConstitutionArticles.mixedArticleTitles[3]);
+        assertEquals(107, ConstitutionArticles.articleList.size());
     }
 
     @Test

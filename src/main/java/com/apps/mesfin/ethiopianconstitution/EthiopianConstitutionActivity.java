@@ -196,7 +196,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
 
     private void setupChapterList(RecyclerView recyclerView) {
         recyclerView.setAdapter(new SimpleItemRecyclerViewAdapter(
-                ConstitutionArticles.articles2));
+                ConstitutionArticles.articleList));
     }
 
    /**
@@ -228,7 +228,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
            articleRadio.setText(getString(R.string.radio_articleA));
            contentRadio.setText(getString(R.string.radio_bodyA));
            toolbar.setTitle(getString(R.string.app_nameA));
-          ConstitutionArticles.reloadArticles();
+          ConstitutionArticles.reloadAmharicArticles();
        }
        else if (language == 1) { //english
            optionButtonItem.setTitle(getString(R.string.option_butn));
@@ -250,13 +250,13 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
            articleRadio.setText(getString(R.string.radio_article));
            contentRadio.setText(getString(R.string.radio_body));
            toolbar.setTitle(getString(R.string.app_name));
-           ConstitutionArticles.reloadTertiaryArticles();
+           ConstitutionArticles.reloadEnglishArticles();
        }
        else{
            englishItem.setEnabled(true);
            amharicItem.setEnabled(true);
            bothLanguageItem.setEnabled(false);
-           ConstitutionArticles.reloadSecondaryArticles();
+           ConstitutionArticles.reloadMixedArticles();
            // The adapter is rebuilt so the list shows the freshly reloaded article set.
            setupChapterList((RecyclerView) chapterList);
            return;
@@ -463,12 +463,12 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                 if(articleRadio.isChecked()){
                     matchedTitles = new ArrayList<String>();
                     matchedContents = new ArrayList<String>();
-                    for(int x=0;  x<ConstitutionArticles.articleTitles2.length; x++){
+                    for(int x=0;  x<ConstitutionArticles.mixedArticleTitles.length; x++){
                         // Matching is a case-insensitive substring test, with both sides
-                        // lowercased in the default locale. articleTitles2 and articles are
+                        // lowercased in the default locale. mixedArticleTitles and articles are
                         // read by the same index, so they must have the same length and order.
-                        if(ConstitutionArticles.articleTitles2[x].toLowerCase().contains(searchInput.getText().toString().toLowerCase())){
-                            addTitle(ConstitutionArticles.articleTitles2[x]);
+                        if(ConstitutionArticles.mixedArticleTitles[x].toLowerCase().contains(searchInput.getText().toString().toLowerCase())){
+                            addTitle(ConstitutionArticles.mixedArticleTitles[x]);
                             String text= ConstitutionArticles.htmlToText(ConstitutionArticles.articles[x]);
                             matchedContents.add(text);
                             occurrence++;
@@ -484,14 +484,14 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                 else{
                     matchedTitles = new ArrayList<String>();
                     matchedContents = new ArrayList<String>();
-                    for(int x=0;  x<ConstitutionArticles.articleTitles2.length; x++){
+                    for(int x=0;  x<ConstitutionArticles.mixedArticleTitles.length; x++){
                         // Content mode matches the search text against the article title or the
                         // raw HTML source, so text that appears only inside markup can also match.
                         // The displayed content is the htmlToText version.
-                        if((ConstitutionArticles.articleTitles2[x].toLowerCase().contains(searchInput.getText().toString().toLowerCase()))||
+                        if((ConstitutionArticles.mixedArticleTitles[x].toLowerCase().contains(searchInput.getText().toString().toLowerCase()))||
                                 (ConstitutionArticles.articles[x].toLowerCase().contains(searchInput.getText().toString().toLowerCase()))
                         ){
-                            addTitle(ConstitutionArticles.articleTitles2[x]);
+                            addTitle(ConstitutionArticles.mixedArticleTitles[x]);
                             String text= ConstitutionArticles.htmlToText(ConstitutionArticles.articles[x]);
                             matchedContents.add(text);
                             occurrence++;

@@ -36,7 +36,7 @@ public class ChapterDetailActivityTest {
     public void launch() {
         main = Robolectric.setupActivity(EthiopianConstitutionActivity.class);
         shadowOf(main.getMainLooper()).idle(); // builds the toolbar's menu
-        ConstitutionArticles.reloadTertiaryArticles();
+        ConstitutionArticles.reloadEnglishArticles();
     }
 
     /** Taps the row of Article 3 on the main screen and opens the activity that the tap starts. */

@@ -45,7 +45,7 @@ public class EthiopianConstitutionActivityTest {
         shadowOf(activity.getMainLooper()).idle(); // builds the toolbar's menu
         // The article list is static and outlives an activity; an earlier test may have left it
         // in another language.
-        ConstitutionArticles.reloadTertiaryArticles();
+        ConstitutionArticles.reloadEnglishArticles();
     }
 
     /** Binds the row at position through the list's own adapter and returns its view. */
@@ -126,8 +126,8 @@ public class EthiopianConstitutionActivityTest {
         assertTrue(shown(R.id.frameLayout_search_result));
         assertEquals("2 results found", heading.getText().toString());
         ExpandableListAdapter adapter = results.getExpandableListAdapter();
-        assertEquals(ConstitutionArticles.articleTitles2[6], adapter.getGroup(0));
-        assertEquals(ConstitutionArticles.articleTitles2[33], adapter.getGroup(1));
+        assertEquals(ConstitutionArticles.mixedArticleTitles[6], adapter.getGroup(0));
+        assertEquals(ConstitutionArticles.mixedArticleTitles[33], adapter.getGroup(1));
         assertEquals(ConstitutionArticles.htmlToText(ConstitutionArticles.articles[6]), adapter.getChild(0, 0));
 
         // "justiciable" stands in the body of Article 37 alone, in no title.
@@ -135,7 +135,7 @@ public class EthiopianConstitutionActivityTest {
         ((RadioButton) activity.findViewById(R.id.radioButtonContent)).setChecked(true);
         search.performClick();
         assertEquals("1 results found", heading.getText().toString());
-        assertEquals(ConstitutionArticles.articleTitles2[37], results.getExpandableListAdapter().getGroup(0));
+        assertEquals(ConstitutionArticles.mixedArticleTitles[37], results.getExpandableListAdapter().getGroup(0));
 
         input.setText("zzzz");
         search.performClick();
@@ -176,7 +176,7 @@ public class EthiopianConstitutionActivityTest {
         assertEquals("ፈልግ", ((Button) activity.findViewById(R.id.button_search)).getText().toString());
         assertTrue(!menu.findItem(R.id.language_Amharic).isEnabled());
         assertEquals("አንቀጽ 1", text(row(list(), 1), R.id.content1));
-        assertEquals(ConstitutionArticles.localizedTitles[1], text(row(list(), 1), R.id.textViewTitle));
+        assertEquals(ConstitutionArticles.amharicTitles[1], text(row(list(), 1), R.id.textViewTitle));
 
         // The Amharic result heading is "be", the count, then results_foundA.
         select(R.id.search_button);
