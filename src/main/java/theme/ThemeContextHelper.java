@@ -26,12 +26,12 @@ public class ThemeContextHelper {
         final TypedArray a = context.obtainStyledAttributes(attrs, THEME_ATTRS);
 
         final int theme = a.getResourceId(0, 0);
-        final int themeOverlay = a.getResourceId(1, 0);
+        final int appTheme = a.getResourceId(1, 0);
 
         // The TypedArray must be recycled after reading, and both values are read before this.
         a.recycle();
 
-        return theme != 0 ? theme : themeOverlay;
+        return theme != 0 ? theme : appTheme;
     }
 
     /**
@@ -40,23 +40,23 @@ public class ThemeContextHelper {
      */
     private static int readStyleAttr(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         final TypedArray a = context.obtainStyledAttributes(attrs, STYLE_ATTRS, defStyleAttr, defStyleRes);
-        final int backgroundResId = a.getResourceId(0, 0);
+        final int themeOverlayId = a.getResourceId(0, 0);
 
         a.recycle();
 
-        return backgroundResId;
+        return themeOverlayId;
     }
 
     // Wraps the context in the theme read from the style attributes unless it already uses it;
     // an explicitly set theme attribute is then applied on top.
     public static Context wrapWithTheme(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        final int backgroundResId = readStyleAttr(context, attrs, defStyleAttr, defStyleRes);
+        final int themeOverlayId = readStyleAttr(context, attrs, defStyleAttr, defStyleRes);
         // A ContextThemeWrapper already using the resolved theme is returned unchanged instead of
         // being wrapped again.
-        final boolean updateContextTheme = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == backgroundResId;
+        final boolean usesThemeOverlay = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         final Context wrappedContext;
-        if (backgroundResId != 0 && !updateContextTheme) {
-            wrappedContext = new ContextThemeWrapper(context, backgroundResId);
+        if (themeOverlayId != 0 && !usesThemeOverlay) {
+            wrappedContext = new ContextThemeWrapper(context, themeOverlayId);
 
             // The theme attribute is read from the original context, and force=true lets its
             // values override the wrapper's theme.

@@ -16,8 +16,8 @@ public final class AppResourceCompat {
     /**
      * The drawable is resolved through the shared ResourceManagerInternal instance.
      */
-    public static Drawable getDrawable(Context drawable, int id) {
-        return ResourceManagerInternal.get().getDrawable(drawable, id);
+    public static Drawable getDrawable(Context context, int id) {
+        return ResourceManagerInternal.get().getDrawable(context, id);
     }
 
     public static ColorStateList getColorStateList(Context context, int id) {

@@ -35,15 +35,14 @@ final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
     public T getValue() {
         // The volatile read skips locking once a value has been set.
         Object current = this.value;
-        Object uninitialized = UninitializedMarker.UNINITIALIZED;
-        if (current != uninitialized) {
+        if (current != UninitializedMarker.UNINITIALIZED) {
             return (T) current;
         } else {
             synchronized (this.lock) {
                 Object result = this.value;
                 // This re-check under the lock stops a racing thread from running the initializer
                 // a second time.
-                if (result == uninitialized) {
+                if (result == UninitializedMarker.UNINITIALIZED) {
                     Function0<? extends T> init = this.initializer;
                     Intrinsics.checkNotNull(init);
                     // If invoke throws, value stays uninitialized and the next call runs the

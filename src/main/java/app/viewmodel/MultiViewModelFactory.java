@@ -25,13 +25,13 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
         Intrinsics.checkNotNullParameter(extras, "extras");
         T result = null;
         // There is no break, so every matching entry runs its initializer and the last match wins.
-        for (InitializerEntry<?> initializer : this.initializers) {
-            if (Intrinsics.areEqual(initializer.getClazz(), modelClass)) {
-                Object input = initializer.getInitializer().invoke(extras);
+        for (InitializerEntry<?> entry : this.initializers) {
+            if (Intrinsics.areEqual(entry.getClazz(), modelClass)) {
+                Object model = entry.getInitializer().invoke(extras);
                 // A result that is not a ViewModel resets result to null, even after an earlier
                 // match succeeded.
-                if (input instanceof ViewModel) {
-                    result = (T) input;
+                if (model instanceof ViewModel) {
+                    result = (T) model;
                 } else {
                     result = null;
                 }
