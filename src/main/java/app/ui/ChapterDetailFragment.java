@@ -61,19 +61,19 @@ public class ChapterDetailFragment extends Fragment {
                 false);
 
         // Show the article as HTML in a WebView.
-        WebView chap = (WebView) rootView.findViewById(R.id.chapter_detail2);
+        WebView webView = (WebView) rootView.findViewById(R.id.chapter_detail2);
 
         // A transparent background lets the container's background show behind the page.
-        chap.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(0x00000000);
         if (chapter != null) {
-            WebSettings web = chap.getSettings();
-            chap.getSettings().setJavaScriptEnabled(true);
+            WebSettings settings = webView.getSettings();
+            webView.getSettings().setJavaScriptEnabled(true);
             // Font size 17 applies only to text that the article HTML does not size itself.
-            web.setDefaultFontSize(17);
+            settings.setDefaultFontSize(17);
 
             // The article HTML is wrapped in a justified body and passed base64-encoded with a
             // UTF-8 text/html MIME type, so '#', '%' and non-ASCII text arrive whole.
-            chap.loadData(Base64.encodeToString(String.format("<html><body style=\"text-align:justify\"> %s </body></Html>",
+            webView.loadData(Base64.encodeToString(String.format("<html><body style=\"text-align:justify\"> %s </body></Html>",
 
                     chapter.html).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
         }

@@ -47,8 +47,7 @@ public class MainMenuAdapter extends ArrayAdapter<String> {
                 .findViewById(R.id.describeTwoOthers);
         if (describeOne != null) {
             // LinkMovementMethod makes the anchor in describeOne respond to taps.
-            describeOne.setMovementMethod(android.text.method.LinkMovementMethod
-                    .getInstance());
+            describeOne.setMovementMethod(LinkMovementMethod.getInstance());
         }
         ImageView imgthumb = (ImageView) rowView
                 .findViewById(R.id.iconOthers);

@@ -53,8 +53,8 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
-        return chapterMap.get(groupTitles.get(groupPosition)).get(childPosititon);
+    public Object getChild(int groupPosition, int childPosition) {
+        return chapterMap.get(groupTitles.get(groupPosition)).get(childPosition);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

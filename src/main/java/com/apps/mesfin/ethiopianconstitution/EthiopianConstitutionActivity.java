@@ -146,7 +146,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
         return instance;
     }
 
-   private FrameLayout mainLayout, searchLayout,searchResultLayout,personalAddLayout;
+   private FrameLayout mainLayout, searchLayout,searchResultLayout,personalAdLayout;
 
    private Button searchButton, closeButton;
    ImageButton appAdCloseButton, searchCloseButton;
@@ -308,7 +308,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
 
         searchLayout = (FrameLayout)findViewById(R.id.frameLayout_search);
         searchResultLayout  = (FrameLayout)findViewById(R.id.frameLayout_search_result);
-        personalAddLayout = (FrameLayout)findViewById(R.id.frameLayout_personal_add);
+        personalAdLayout = (FrameLayout)findViewById(R.id.frameLayout_personal_add);
 
         searchButton = (Button)findViewById(R.id.button_search);
         closeButton = (Button)findViewById(R.id.button_close);
@@ -354,7 +354,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
         mainLayout.setVisibility(View.VISIBLE);
         searchLayout.setVisibility(View.GONE);
         searchResultLayout.setVisibility(View.GONE);
-        personalAddLayout.setVisibility(View.GONE);
+        personalAdLayout.setVisibility(View.GONE);
 
         chapterList = findViewById(R.id.chapter_list);
 
@@ -375,7 +375,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                 mainLayout.setVisibility(View.VISIBLE);
                 searchLayout.setVisibility(View.GONE);
                 searchResultLayout.setVisibility(View.GONE);
-                personalAddLayout.setVisibility(View.GONE);
+                personalAdLayout.setVisibility(View.GONE);
             }
         });
         // Clears the query and returns to the main screen. The hint is always reset to the English
@@ -388,7 +388,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                 mainLayout.setVisibility(View.VISIBLE);
                 searchLayout.setVisibility(View.GONE);
                 searchResultLayout.setVisibility(View.GONE);
-                personalAddLayout.setVisibility(View.GONE);
+                personalAdLayout.setVisibility(View.GONE);
             }
         });
 
@@ -426,7 +426,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
         mainLayout.setVisibility(View.GONE);
         searchLayout.setVisibility(View.GONE);
         searchResultLayout.setVisibility(View.GONE);
-        personalAddLayout.setVisibility(View.VISIBLE);
+        personalAdLayout.setVisibility(View.VISIBLE);
 
         MainMenuAdapter adapter = new MainMenuAdapter(this, menuTitles,menuLinks, menuDescriptions, menuIcons);
         mainListView = (ListView)findViewById(R.id.list);
@@ -458,7 +458,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                 mainLayout.setVisibility(View.GONE);
                 searchLayout.setVisibility(View.GONE);
                 searchResultLayout.setVisibility(View.VISIBLE);
-                personalAddLayout.setVisibility(View.GONE);
+                personalAdLayout.setVisibility(View.GONE);
                 int occurrence=0;
                 if(articleRadio.isChecked()){
                     matchedTitles = new ArrayList<String>();
@@ -548,7 +548,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
         mainLayout.setVisibility(View.GONE);
         searchLayout.setVisibility(View.VISIBLE);
         searchResultLayout.setVisibility(View.GONE);
-        personalAddLayout.setVisibility(View.GONE);
+        personalAdLayout.setVisibility(View.GONE);
     }
 
     /**
